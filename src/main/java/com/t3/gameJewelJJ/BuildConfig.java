@@ -1,0 +1,5 @@
+package com.t3.gameJewelJJ;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
