@@ -36,7 +36,7 @@ public class JJUtil {
 	}
 
 	public String getJJUpdateUrl() {
-		String getStr = "http://update.example/mobile/android/update.php";
+		String getStr = System.getProperty("update.url", "http://update.example/mobile/android/update.php");
 
 		return getStr;
 	}

@@ -52,8 +52,9 @@ public class IntegralWallInfo implements AdUtilityListener{
 	}
 	
 	public void addGold(int gold){
-		// Only shows a toast with the amount.
+		// Shows a toast with the amount and adds it to the gold.
 		Toast.makeText(activity, "添加金钱：" + gold, Toast.LENGTH_SHORT).show();
+		tt.storeInfo.addGold(gold);
 	}
 	
 	@Override

@@ -1,0 +1,18 @@
+package com.t3.gameJewelJJ;
+
+import com.t3.t3window.Graphics;
+
+public abstract class Effects {
+	// 结束，由 EffectsMgr 移除
+	public boolean hide;
+
+	public abstract void paint(Graphics g);
+
+	public abstract void upDate();
+
+	public abstract void pause();
+
+	public abstract void release();
+
+	public abstract void revert();
+}

@@ -1,0 +1,73 @@
+package com.t3.gameJewelJJ;
+
+import android.view.KeyEvent;
+
+import com.t3.t3window.Graphics;
+import com.t3.t3window.Window;
+
+/**
+ * The jewels: creates the board's Array and passes it the frames and touches.
+ */
+public class JewelFront extends Window {
+	Array teArray;
+
+	public JewelFront() {
+		this.setSize(459, 408);
+		teArray = new Array();
+		tt.array = teArray;
+	}
+
+	@Override
+	public void paint(Graphics g) {
+		teArray.paint(g);
+	}
+
+	@Override
+	public void upDate() {
+		teArray.upDate();
+	}
+
+	@Override
+	public void action_end(int id) {
+	}
+
+	@Override
+	public void this_event(int event) {
+	}
+
+	@Override
+	public void child_event(int event, int handle) {
+	}
+
+	@Override
+	public void father_event(int event) {
+	}
+
+	@Override
+	public boolean OnTouchPressed(int id, float x, float y) {
+		teArray.down(x, y);
+		return true;
+	}
+
+	@Override
+	public boolean OnTouchMoved(int id, float x, float y) {
+		teArray.move(x, y);
+		return true;
+	}
+
+	@Override
+	public boolean OnTouchReleased(int id, float x, float y) {
+		teArray.up(x, y);
+		return true;
+	}
+
+	@Override
+	public boolean KeyPressed(int keyCode, KeyEvent event) {
+		return false;
+	}
+
+	@Override
+	public boolean KeyReleased(int keyCode, KeyEvent event) {
+		return false;
+	}
+}

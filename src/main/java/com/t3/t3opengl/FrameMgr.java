@@ -1,0 +1,7 @@
+package com.t3.t3opengl;
+
+public class FrameMgr {
+	public FrameSequence createFrameSequence(int width, int height) {
+		return new FrameSequence(width, height);
+	}
+}
