@@ -1,7 +1,5 @@
 package com.t3.gameJewelJJ;
 
-import android.view.KeyEvent;
-
 import com.t3.action.ComboAction;
 import com.t3.action.Move;
 import com.t3.t3opengl.Image;
@@ -83,50 +81,5 @@ public class Energy extends Window {
 		for (int i = 0; i < bar.length; i++) {
 			g.drawImagef(bar[i], rect[i], 30, 24 + 14 * i, 0, 0, 1, 1, 0, -1);
 		}
-	}
-
-	@Override
-	public void upDate() {
-	}
-
-	@Override
-	public void action_end(int id) {
-	}
-
-	@Override
-	public void this_event(int event) {
-	}
-
-	@Override
-	public void child_event(int event, int handle) {
-	}
-
-	@Override
-	public void father_event(int event) {
-	}
-
-	@Override
-	public boolean OnTouchPressed(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean OnTouchMoved(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean OnTouchReleased(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyPressed(int keyCode, KeyEvent event) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyReleased(int keyCode, KeyEvent event) {
-		return false;
 	}
 }

@@ -1,7 +1,5 @@
 package com.t3.gameJewelJJ;
 
-import android.view.KeyEvent;
-
 import com.t3.t3window.Graphics;
 import com.t3.t3window.Window;
 
@@ -28,22 +26,6 @@ public class JewelFront extends Window {
 	}
 
 	@Override
-	public void action_end(int id) {
-	}
-
-	@Override
-	public void this_event(int event) {
-	}
-
-	@Override
-	public void child_event(int event, int handle) {
-	}
-
-	@Override
-	public void father_event(int event) {
-	}
-
-	@Override
 	public boolean OnTouchPressed(int id, float x, float y) {
 		teArray.down(x, y);
 		return true;
@@ -59,15 +41,5 @@ public class JewelFront extends Window {
 	public boolean OnTouchReleased(int id, float x, float y) {
 		teArray.up(x, y);
 		return true;
-	}
-
-	@Override
-	public boolean KeyPressed(int keyCode, KeyEvent event) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyReleased(int keyCode, KeyEvent event) {
-		return false;
 	}
 }

@@ -123,21 +123,6 @@ public class SAbout extends Scene {
 	}
 
 	@Override
-	public boolean OnTouchPressed(int pointerId, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean OnTouchMoved(int pointerId, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean OnTouchReleased(int pointerId, float x, float y) {
-		return false;
-	}
-
-	@Override
 	public boolean KeyPressed(int keyCode, KeyEvent event) {
 		if (tt.exit != null) {
 			// Back does the same as the button
@@ -148,11 +133,6 @@ public class SAbout extends Scene {
 				return true;
 			}
 		}
-		return false;
-	}
-
-	@Override
-	public boolean KeyReleased(int keyCode, KeyEvent event) {
 		return false;
 	}
 }

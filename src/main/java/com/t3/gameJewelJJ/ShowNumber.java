@@ -1,7 +1,5 @@
 package com.t3.gameJewelJJ;
 
-import android.view.KeyEvent;
-
 import com.t3.t3opengl.Image;
 import com.t3.t3opengl.Tools;
 import com.t3.t3opengl.t3;
@@ -68,46 +66,5 @@ public class ShowNumber extends Window {
 		} else {
 			change(number);
 		}
-	}
-
-	@Override
-	public void action_end(int id) {
-	}
-
-	@Override
-	public void this_event(int event) {
-	}
-
-	@Override
-	public void child_event(int event, int handle) {
-	}
-
-	@Override
-	public void father_event(int event) {
-	}
-
-	@Override
-	public boolean OnTouchPressed(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean OnTouchMoved(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean OnTouchReleased(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyPressed(int keyCode, KeyEvent event) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyReleased(int keyCode, KeyEvent event) {
-		return false;
 	}
 }

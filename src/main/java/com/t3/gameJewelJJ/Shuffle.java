@@ -1,7 +1,5 @@
 package com.t3.gameJewelJJ;
 
-import android.view.KeyEvent;
-
 import com.t3.action.Color;
 import com.t3.action.ComboAction;
 import com.t3.action.Scale;
@@ -39,50 +37,9 @@ public class Shuffle extends Window {
 	}
 
 	@Override
-	public void upDate() {
-	}
-
-	@Override
-	public void action_end(int id) {
-	}
-
-	@Override
 	public void this_event(int event) {
 		if (event == 10) {
 			this.hide(true);
 		}
-	}
-
-	@Override
-	public void child_event(int event, int handle) {
-	}
-
-	@Override
-	public void father_event(int event) {
-	}
-
-	@Override
-	public boolean OnTouchPressed(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean OnTouchMoved(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean OnTouchReleased(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyPressed(int keyCode, KeyEvent event) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyReleased(int keyCode, KeyEvent event) {
-		return false;
 	}
 }
