@@ -73,9 +73,6 @@ public class GameAudio {
 			music.start();
 	}
 
-	public boolean isPlaying() {
-		return music != null && music.isPlaying();
-	}
 
 	public void playSound(String name) {
 		Integer id = sounds.get(name);

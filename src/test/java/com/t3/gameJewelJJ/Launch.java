@@ -26,7 +26,7 @@ public class Launch {
 
 	@Test
 	public void run() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		for (int ms = 0; ms < Integer.getInteger("seconds", 10) * 1000; ms += 16)
 			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
