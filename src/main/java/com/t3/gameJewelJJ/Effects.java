@@ -10,9 +10,12 @@ public abstract class Effects {
 
 	public abstract void upDate();
 
-	public abstract void pause();
+	public void pause() {
+	}
 
-	public abstract void release();
+	public void release() {
+	}
 
-	public abstract void revert();
+	public void revert() {
+	}
 }

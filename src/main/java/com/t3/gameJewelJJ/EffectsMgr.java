@@ -143,18 +143,6 @@ public class EffectsMgr {
 				hide = true;
 			}
 		}
-
-		@Override
-		public void pause() {
-		}
-
-		@Override
-		public void release() {
-		}
-
-		@Override
-		public void revert() {
-		}
 	}
 
 	/**
@@ -201,18 +189,6 @@ public class EffectsMgr {
 					break;
 				}
 			}
-		}
-
-		@Override
-		public void pause() {
-		}
-
-		@Override
-		public void release() {
-		}
-
-		@Override
-		public void revert() {
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class Colour {
 		d_argb = (d_argb & 0xffffff) | part(a, 24);
 	}
 
-	public float get(int shift) {
+	float get(int shift) {
 		return ((d_argb >>> shift) & 0xff) / 255f;
 	}
 

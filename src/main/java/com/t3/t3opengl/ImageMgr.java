@@ -38,15 +38,11 @@ public class ImageMgr {
 		return image;
 	}
 
-	/** Loads every image file in assets/dir and its folders. */
+	/** Loads every image file in assets/dir. */
 	public void loadImageForDir(String dir) {
 		try {
-			for (String file : MainGame.d_activity.getAssets().list(dir)) {
-				if (file.endsWith(".png") || file.endsWith(".jpg"))
-					loadImage(dir + "/" + file);
-				else if (file.indexOf('.') < 0)
-					loadImageForDir(dir + "/" + file);
-			}
+			for (String file : MainGame.d_activity.getAssets().list(dir))
+				loadImage(dir + "/" + file);
 		} catch (IOException e) {
 			log.e("no folder " + dir);
 		}

@@ -57,7 +57,6 @@ public class MainGame extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		view = new GameView(this);
-		view.setFocusable(true);
 		setContentView(view);
 		init();
 	}

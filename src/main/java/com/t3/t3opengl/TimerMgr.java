@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * started again or cancelled.
  */
 public class TimerMgr {
-	public static int STATE_STOP = 0;
-	public static int STATE_RUN = 1;
-	public static int STATE_PAUSE = 2;
-	public static int STATE_OVERTIME = 3;
+	public static final int STATE_STOP = 0;
+	public static final int STATE_RUN = 1;
+	public static final int STATE_PAUSE = 2;
+	public static final int STATE_OVERTIME = 3;
 
 	static class Timer {
 		int state, keep;
@@ -77,11 +77,11 @@ public class TimerMgr {
 	public int timer_getRunTime(int id) {
 		Timer t = timers.get(id);
 		switch (timer_getState(id)) {
-		case 1:
+		case STATE_RUN:
 			return (int) (now() - t.begin);
-		case 2:
+		case STATE_PAUSE:
 			return (int) Math.min(t.pauseAt - t.begin, t.keep);
-		case 3:
+		case STATE_OVERTIME:
 			return t.keep;
 		}
 		return 0;
