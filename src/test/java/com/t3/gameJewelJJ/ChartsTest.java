@@ -3,6 +3,7 @@ package com.t3.gameJewelJJ;
 import static org.junit.Assert.*;
 
 import com.t3.t3opengl.t3;
+import com.t3.t3window.Screen;
 
 import org.junit.Test;
 
@@ -21,8 +22,12 @@ public class ChartsTest extends GameTest {
 		assertEquals(900, charts.breviary[0].score);
 
 		tap(tt.menu.menu_ui.trophy);
-		tap(charts.breviary[1]);
+		float[] row = Screen.centre(charts.breviary[1]);
+		tap(row[0], row[1], 250);
 		assertEquals(1, charts.showId);
+		// the details count from the row shown before to this one's
+		assertTrue(charts.score.number < 900 && charts.score.number > 700);
+		frames(500);
 		assertEquals(700, charts.score.number);
 		assertEquals(11, charts.dribble.number);
 		assertEquals(12, charts.crit.number);
