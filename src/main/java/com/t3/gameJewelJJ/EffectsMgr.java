@@ -146,36 +146,30 @@ public class EffectsMgr {
 	}
 
 	/**
-	 * An image flying from x0,y0 to x1,y1 in time ms; on arrival kind 0 adds gold, 1 adds value ms
+	 * An image flying from x,y to x1,y1 in time ms; on arrival kind 0 adds gold, 1 adds value ms
 	 * to the watch, 3 recolours around row,line (2 only flies).
 	 */
-	class Flier extends Effects {
-		Image im;
-		float x0, y0, x1, y1;
-		int time, run, kind, value, row, line;
+	class Flier extends Flash {
+		float x1, y1;
+		int kind, value, row, line;
 
 		Flier(Image im, float x0, float y0, float x1, float y1, int time, int kind) {
-			this.im = im;
-			this.x0 = x0;
-			this.y0 = y0;
+			super(im, x0, y0, 1, 1, 0, time);
 			this.x1 = x1;
 			this.y1 = y1;
-			this.time = time;
 			this.kind = kind;
 		}
 
 		@Override
 		public void paint(Graphics g) {
 			float r = run / (float) time;
-			g.drawImagef(im, x0 + (x1 - x0) * r, y0 + (y1 - y0) * r, 0.5f, 0.5f, 1, 1, 0, -1);
+			g.drawImagef(im, x + (x1 - x) * r, y + (y1 - y) * r, 0.5f, 0.5f, 1, 1, 0, -1);
 		}
 
 		@Override
 		public void upDate() {
-			run += MainGame.lastTime();
-			if (run >= time) {
-				run = time;
-				hide = true;
+			super.upDate();
+			if (hide) {
 				switch (kind) {
 				case 0:
 					array.addCash();
