@@ -38,8 +38,10 @@ public class ShowNumber extends Window {
 		change(number);
 	}
 
-	// 在 time 毫秒内从当前值数到 number
+	// 在 time 毫秒内从当前值数到 number; 同一目标再调用时继续计数
 	public void setNumber(int number, int time) {
+		if (number == goal)
+			return;
 		from = this.number;
 		goal = number;
 		t3.timerMgr.timer_start(timer, time);

@@ -80,14 +80,15 @@ public class MainGame extends Activity {
 		super.onPause();
 	}
 
+	// Back stays in the game: a Back that no window takes does nothing
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		return t3.sceneMgr.key(keyCode, event, true) || super.onKeyDown(keyCode, event);
+		return t3.sceneMgr.key(keyCode, event, true) || keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		return t3.sceneMgr.key(keyCode, event, false) || super.onKeyUp(keyCode, event);
+		return t3.sceneMgr.key(keyCode, event, false) || keyCode == KeyEvent.KEYCODE_BACK || super.onKeyUp(keyCode, event);
 	}
 
 	public static void setBackgroundColour(int argb) {

@@ -13,8 +13,8 @@ public class TextMgr {
 
 	public TextMgr() {
 		paint.setTextSize(24);
-		paint.setColor(0xffffffff);
-		paint.setShadowLayer(2, 1, 1, 0xff000000);
+		// the dark blue of the leaderboard's digits, readable on its light panel
+		paint.setColor(0xff203050);
 	}
 
 	public void add(String text) {

@@ -12,6 +12,7 @@ import com.t3.t3window.Button;
 import java.security.Permission;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class MenuTest extends GameTest {
 
@@ -27,6 +28,18 @@ public class MenuTest extends GameTest {
 		assertTrue(tt.menu.menu_ui.title.isShow());
 		assertEquals(1, tt.menu.menu_ui.level.number);
 		assertNotNull(t3.imgMgr.getImageset("achievementImageset").getImage("achievement_4-4"));
+	}
+
+	@Test
+	public void backDuringTheSplashIsIgnored() {
+		controller.pause().stop().destroy();
+		controller = Robolectric.buildActivity(Main.class).setup();
+		main = controller.get();
+		frames(1000);
+		key(KeyEvent.KEYCODE_BACK);
+		assertFalse(main.isFinishing());
+		frames(4500);
+		assertTrue(tt.menu.isShow());
 	}
 
 	@Test

@@ -4,12 +4,16 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.t3.Store.SimpleStore;
 import com.t3.t3opengl.t3;
 
+import java.util.stream.IntStream;
+
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class ResultTest extends GameTest {
@@ -62,6 +66,7 @@ public class ResultTest extends GameTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aNewRecordAsksTheNameAndEntersItInTheLeaderboard() {
 		round();
 		tap(finish.OK);
@@ -73,5 +78,10 @@ public class ResultTest extends GameTest {
 		assertEquals("Ann", tt.theCharts.info[0].name);
 		assertEquals(tt.array.score, tt.theCharts.info[0].score);
 		assertEquals(tt.array.score, SimpleStore.get("theCharts").getInt("score0", 0));
+		// the name is drawn in the digits' dark blue, which reads on the light panel
+		Bitmap name = t3.textMgr.getImage("Ann").d_bitmap;
+		int[] px = new int[name.getWidth() * name.getHeight()];
+		name.getPixels(px, 0, name.getWidth(), 0, 0, name.getWidth(), name.getHeight());
+		assertTrue(IntStream.of(px).anyMatch(p -> p == 0xff203050));
 	}
 }

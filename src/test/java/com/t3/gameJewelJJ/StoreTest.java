@@ -47,10 +47,12 @@ public class StoreTest extends GameTest {
 		tap(ui.explain.buy);
 		assertEquals(1, tt.storeInfo.getLevel(2));
 		assertEquals(5000 - 2900, tt.storeInfo.getGold());
+		assertEquals(5000 - 2900, ui.cash.sNumber.number);
 		assertFalse(tt.bp.isShow());
 		restart();
 		assertEquals(1, tt.storeInfo.getLevel(2));
 		assertEquals(5000 - 2900, tt.storeInfo.getGold());
+		assertEquals(5000 - 2900, ui.cash.sNumber.number);
 	}
 
 	@Test
