@@ -36,7 +36,7 @@ public class JJUtil {
 	}
 
 	public String getJJUpdateUrl() {
-		String getStr = System.getProperty("update.url", "http://update.example/mobile/android/update.php");
+		String getStr = System.getProperty("update.url", "https://update.example/mobile/android/update.php");
 
 		return getStr;
 	}
@@ -101,7 +101,8 @@ public class JJUtil {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		if (flag == true)
+		// only a web address is offered for download
+		if (flag == true && (httpDown.startsWith("https://") || httpDown.startsWith("http://")))
 			sendUpdataMsg(updateText, httpDown);
 	}
 

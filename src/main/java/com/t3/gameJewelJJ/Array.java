@@ -305,7 +305,6 @@ public class Array implements IGame {
 			}
 		}
 		effects.paint(g);
-		effects.paintBack(g);
 	}
 
 	@Override
@@ -500,7 +499,7 @@ public class Array implements IGame {
 			}
 			break;
 		case GAME_STATE_ECPTOMA:
-			int time = 50 / fallSpeed * 1000;
+			int time = 50 * 1000 / fallSpeed;
 			if (t3.timerMgr.timer_isOvertime(state_Timer)) {
 				// One column drops per timer expiry. After column 0, either restart (toPlay) or
 				// pay out the gold and score / 100 experience.
@@ -911,6 +910,9 @@ public class Array implements IGame {
 	 * left in same. judge takes column first, then row.
 	 */
 	public boolean isEliminate(int row, int line) {
+		// a touch off the board (-1) is a miss
+		if (row < 0 || line < 0)
+			return false;
 		ergodic();
 		judge(line, row, jewel[row][line].color, same);
 		return same.size() > 2;
@@ -1225,12 +1227,12 @@ public class Array implements IGame {
 	}
 
 	public int pos(float x, float y) {
-		if (x - beginx < 0 || x - beginx > spacingx * line
-				|| y - beginy < 0 || y - beginy > spacingy * row) {
+		if (x - beginx < 0 || x - beginx >= spacingx * line
+				|| y - beginy < 0 || y - beginy >= spacingy * row) {
 			return -1;
 		} else {
-			return (int) (((x - beginx) / spacingx) + line
-					* (y - beginy) / spacingy);
+			return (int) ((x - beginx) / spacingx) + line
+					* (int) ((y - beginy) / spacingy);
 		}
 	}
 
@@ -1258,7 +1260,7 @@ public class Array implements IGame {
 	 * y = 60 gives row 60 / 51 = 1.
 	 */
 	public int row(float y) {
-		if (y - beginy < 0 || y - beginy > spacingy * row) {
+		if (y - beginy < 0 || y - beginy >= spacingy * row) {
 			return -1;
 		} else {
 			return (int) ((y - beginy)) / spacingy;
@@ -1266,7 +1268,7 @@ public class Array implements IGame {
 	}
 
 	public int line(float x) {
-		if (x - beginx < 0 || x - beginx > spacingx * line) {
+		if (x - beginx < 0 || x - beginx >= spacingx * line) {
 			return -1;
 		} else {
 			return (int) ((x - beginx) / spacingx);

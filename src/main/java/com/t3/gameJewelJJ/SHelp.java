@@ -41,7 +41,7 @@ public class SHelp extends Scene{
 					SHelp.this.help.hide(true);
 					this.hide(true);
 					// Setting info to 0 lets the next event 12 in child_event switch to the menu.
-					// The initial -1 makes event 12 do nothing.
+					// Until then (-1, set on each entry) event 12 does nothing.
 					SHelp.this.info = 0;
 				}
 		};
@@ -97,10 +97,12 @@ public class SHelp extends Scene{
 	}
 
 	/**
-	 * Both parts are hidden when leaving, so every entry shows them again.
+	 * Both parts are hidden when leaving, so every entry shows them again, and event 12 waits for
+	 * the next press again.
 	 */
 	@Override
 	public void enter(){
+		info = -1;
 		help.show(true);
 		backmenu.show(true);
 	}

@@ -35,7 +35,7 @@ public class PauseTest extends GameTest {
 		play();
 		tap(tt.game.game_ui.pause);
 		tap(tt.game.game_ui.game_pause.newGmae);
-		frames(1000);
+		frames(1500);
 		assertTrue(tt.array.state <= Array.GAME_STATE_COUNTZERO);
 		assertFalse(tt.array.pause);
 		assertFalse(tt.game.game_ui.finish.isShow());

@@ -31,7 +31,7 @@ public class ResultTest extends GameTest {
 	/** Runs the clock of the round out. */
 	void end() {
 		t3.timerMgr.timer_setRatio(tt.array.state_Timer, 1);
-		frames(2500);
+		frames(3100);
 		finish = tt.game.game_ui.finish;
 		assertTrue(finish.isShow());
 	}

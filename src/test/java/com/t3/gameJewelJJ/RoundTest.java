@@ -45,7 +45,14 @@ public class RoundTest extends GameTest {
 		assertTrue(tt.array.score > 0);
 		assertEquals(Array.GAME_STATE_GAME, tt.array.state);
 		int gold = tt.storeInfo.getGold(), cash = tt.array.cash, exp = tt.storeInfo.getExperience();
-		frames(61000);
+		frames(57000);
+		// when time is up the columns drop one at a time, 66 ms apart
+		while (tt.array.fallLine == 9)
+			frames(16);
+		int column = tt.array.fallLine;
+		frames(48);
+		assertTrue(tt.array.fallLine >= column - 1);
+		frames(2000);
 		assertEquals(Array.GAME_STATE_OVER, tt.array.state);
 		assertTrue(tt.game.game_ui.finish.isShow());
 		assertEquals(gold + cash, tt.storeInfo.getGold());

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.sun.net.httpserver.HttpServer;
+import com.t3.Util.JJUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,10 +30,10 @@ public class UpdateTest extends GameTest {
 		System.setProperty("update.url", url);
 	}
 
-	/** Starts the game with the update server offering version. */
-	AlertDialog offer(int version) throws Exception {
+	/** Starts the game with the update server offering version at link. */
+	AlertDialog offer(int version, String link) throws Exception {
 		server = UpdateServer.start(0, "<?xml version=\"1.0\" encoding=\"UTF-8\"?><update><VersionID>" + version
-				+ "</VersionID><Comment>新版本</Comment><FileURL>http://download.example/jewel.apk</FileURL></update>");
+				+ "</VersionID><Comment>新版本</Comment><FileURL>" + link + "</FileURL></update>");
 		System.setProperty("update.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/update.php");
 		super.launch();
 		for (int i = 0; i < 40 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
@@ -44,7 +45,7 @@ public class UpdateTest extends GameTest {
 
 	@Test
 	public void aNewerVersionAsksToUpdateAndConfirmOpensItsAddress() throws Exception {
-		AlertDialog dialog = offer(2);
+		AlertDialog dialog = offer(2, "http://download.example/jewel.apk");
 		assertEquals("是否更新?", shadowOf(dialog).getTitle());
 		assertEquals("新版本", shadowOf(dialog).getMessage());
 		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -56,6 +57,14 @@ public class UpdateTest extends GameTest {
 
 	@Test
 	public void theSameVersionShowsNothing() throws Exception {
-		assertNull(offer(1));
+		assertNull(offer(1, "http://download.example/jewel.apk"));
+		// without the setting the check goes to the update server over https
+		System.clearProperty("update.url");
+		assertTrue(new JJUtil().getJJUpdateUrl_All().startsWith("https://"));
+	}
+
+	@Test
+	public void aLinkThatIsNoWebAddressIsNotOffered() throws Exception {
+		assertNull(offer(2, "file:///sdcard/jewel.apk"));
 	}
 }
