@@ -8,7 +8,7 @@ import com.t3.t3opengl.Vector2;
  */
 public class ActionDate {
 	public Vector2 d_pos = new Vector2();
-	public Vector2 d_sclae = new Vector2(1, 1);
+	public Vector2 d_scale = new Vector2(1, 1);
 	public float d_rotate;
 	public Colour d_colour = new Colour(-1);
 	public boolean[] d_has = new boolean[4];

@@ -28,6 +28,6 @@ public class Scale extends Action {
 
 	@Override
 	void set(ActionDate date, float t) {
-		date.d_sclae.setXY(x0 + (x1 - x0) * t, y0 + (y1 - y0) * t);
+		date.d_scale.setXY(x0 + (x1 - x0) * t, y0 + (y1 - y0) * t);
 	}
 }

@@ -125,8 +125,8 @@ public class SGame extends Scene{
 		if(tt.exit!=null){
 	        if (keyCode == KeyEvent.KEYCODE_BACK) {
 	        	if(!(tt.pause||tt.array.state==6)){
-		        	// Back does nothing while game.gWin.isPlayActoin() returns true.
-		        	if(!game.gWin.isPlayActoin())
+		        	// Back does nothing while game.gWin.isPlayAction() returns true.
+		        	if(!game.gWin.isPlayAction())
 		        	pause();
 	        	}else{
 	        		// While paused or in state 6, Back closes the overlays, resumes music and

@@ -136,7 +136,7 @@ public abstract class Window {
 		return d_state == SHOW || d_state == SHOWING;
 	}
 
-	public boolean isPlayActoin() {
+	public boolean isPlayAction() {
 		return d_action != null;
 	}
 
@@ -213,8 +213,8 @@ public abstract class Window {
 		if (d_date.d_has[0])
 			setPosition(d_date.d_pos.d_x, d_date.d_pos.d_y);
 		if (d_date.d_has[1]) {
-			d_sx = d_date.d_sclae.d_x;
-			d_sy = d_date.d_sclae.d_y;
+			d_sx = d_date.d_scale.d_x;
+			d_sy = d_date.d_scale.d_y;
 		}
 		if (d_date.d_has[2])
 			d_rotate = d_date.d_rotate;

@@ -160,12 +160,12 @@ public class EngineTest {
 		ms(100);
 		father.doUpdate();
 		assertEquals(50, w.x(), 1);
-		assertTrue(w.isPlayActoin());
+		assertTrue(w.isPlayAction());
 		ms(100);
 		father.doUpdate();
 		assertEquals("[w 13, f child 13, c father 13, w 10, f child 10, c father 10]", log.toString());
 		assertEquals(100, w.x(), 0);
-		assertFalse(w.isPlayActoin());
+		assertFalse(w.isPlayAction());
 	}
 
 	@Test
