@@ -20,7 +20,7 @@ import com.t3.t3window.Window;
  * 完成界面
  */
 public class Finish extends Window {
-	Image imbcak = t3.imgMgr.getImage("finishback");
+	Image imback = t3.imgMgr.getImage("finishback");
 	Button backmenu, newgame, OK;
 	ProgressBar bar;
 	ShowNumber fraction, maxFraction, doubleCount, criticalCount, faultCount,
@@ -29,12 +29,12 @@ public class Finish extends Window {
 	boolean isNew;
 
 	public Finish() {
-		setSize(imbcak.width(), imbcak.height());
+		setSize(imback.width(), imback.height());
 		setAnchorf(0.5f, 0.5f);
 		setPosition(400, 240);
 		// Buttons are laid out around the horizontal centre: back menu at centre - 162, submit at
 		// centre - 10, new game at centre + 150.
-		backmenu = new Button(imbcak.width() / 2.0f - 152 - 10, 376, t3.imgMgr
+		backmenu = new Button(imback.width() / 2.0f - 152 - 10, 376, t3.imgMgr
 				.getImage("storebackmenu1"), t3.imgMgr
 				.getImage("storebackmenu2")) {
 			@Override
@@ -48,7 +48,7 @@ public class Finish extends Window {
 		backmenu.setMoveAction(-1);
 		backmenu.setDownAction(-1);
 		backmenu.setUpAction(-1);
-		newgame = new Button(imbcak.width() / 2.0f + 160 - 10, 376, t3.imgMgr
+		newgame = new Button(imback.width() / 2.0f + 160 - 10, 376, t3.imgMgr
 				.getImage("recur1"), t3.imgMgr.getImage("recur2")) {
 			@Override
 			public void down(int flag) {
@@ -59,7 +59,7 @@ public class Finish extends Window {
 		newgame.setMoveAction(-1);
 		newgame.setDownAction(-1);
 		newgame.setUpAction(-1);
-		OK = new Button(imbcak.width() / 2.0f - 10, 376, t3.imgMgr
+		OK = new Button(imback.width() / 2.0f - 10, 376, t3.imgMgr
 				.getImage("submit1"), t3.imgMgr.getImage("submit2")) {
 			@Override
 			public void down(int flag) {
@@ -187,7 +187,7 @@ public class Finish extends Window {
 
 	@Override
 	public void paint(Graphics g) {
-		g.drawImage(imbcak, 0, 0);
+		g.drawImage(imback, 0, 0);
 	}
 
 	@Override

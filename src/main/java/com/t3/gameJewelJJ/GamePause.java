@@ -20,7 +20,7 @@ import com.t3.t3window.Window;
  */
 public class GamePause extends Window {
 	Image back;
-	Button goOn,newGmae,menu;
+	Button goOn,newGame,menu;
 	StateButton music;
 	public GamePause() {
 		back = t3.imgMgr.getImage("pauseback");
@@ -33,7 +33,7 @@ public class GamePause extends Window {
 			@Override
 			public void down(int handle) {GamePause.this.goOn();}
 		};
-		newGmae= new Button(this.width()/2,height()/6*3-20, t3.imgMgr.getImage("newgame1"), t3.imgMgr.getImage("newgame2")) {
+		newGame= new Button(this.width()/2,height()/6*3-20, t3.imgMgr.getImage("newgame1"), t3.imgMgr.getImage("newgame2")) {
 			@Override
 			public void down(int handle) {GamePause.this.toPlay();}
 		};
@@ -54,14 +54,14 @@ public class GamePause extends Window {
 		}
 		};
         music.setDownImage(t3.imgMgr.getImage("pausemusicopen2"),t3.imgMgr.getImage("pausemusicclose2"));
-		goOn.setMoveAction(-1);newGmae.setMoveAction(-1);
+		goOn.setMoveAction(-1);newGame.setMoveAction(-1);
 		menu.setMoveAction(-1); music.setMoveAction(-1);
-		goOn.setDownAction(-1); newGmae.setDownAction(-1);
+		goOn.setDownAction(-1); newGame.setDownAction(-1);
 		menu.setDownAction(-1); music.setDownAction(-1);
-		goOn.setUpAction(-1);   newGmae.setUpAction(-1);
+		goOn.setUpAction(-1);   newGame.setUpAction(-1);
 		menu.setUpAction(-1);   music.setUpAction(-1);
 		this.addChild(goOn);
-		this.addChild(newGmae);
+		this.addChild(newGame);
 		this.addChild(menu);
 		this.addChild(music);
 		// Starts hidden until showPause opens it.

@@ -212,14 +212,14 @@ public class MenuUi extends Window {
 	}
 
 	@Override
-	public void show(boolean premitParent) {
+	public void show(boolean act) {
 		// The container becomes visible at once while the children animate in.
 		super.show(false);
-		layer.show(premitParent);
-		play.show(premitParent);
-		title.show(premitParent);
-		levelback.show(premitParent);
-		moreGame.show(premitParent);
+		layer.show(act);
+		play.show(act);
+		title.show(act);
+		levelback.show(act);
+		moreGame.show(act);
 	}
 
 	/**
@@ -227,12 +227,12 @@ public class MenuUi extends Window {
 	 * reports event 12.
 	 */
 	@Override
-	public void hide(boolean premitParent) {
-		layer.hide(premitParent);
-		play.hide(premitParent);
-		title.hide(premitParent);
-		levelback.hide(premitParent);
-		moreGame.hide(premitParent);
+	public void hide(boolean act) {
+		layer.hide(act);
+		play.hide(act);
+		title.hide(act);
+		levelback.hide(act);
+		moreGame.hide(act);
 	}
 
 	@Override

@@ -141,7 +141,7 @@ public class More extends Window {
 	}
 
 	@Override
-	public void show(boolean premitParent) {
+	public void show(boolean act) {
 		if (father() != null)
 			tt.menu.menu_ui.key = false;
 		// State 0 is the open image and state 1 the closed one, matching the image array order.
@@ -149,14 +149,14 @@ public class More extends Window {
 			music.setState(0);
 		else
 			music.setState(1);
-		super.show(premitParent);
+		super.show(act);
 	}
 
 	@Override
-	public void hide(boolean premitParent) {
+	public void hide(boolean act) {
 		if (father() != null)
 			tt.menu.menu_ui.key = true;
-		super.hide(premitParent);
+		super.hide(act);
 	}
 
 	@Override

@@ -15,15 +15,15 @@ import com.t3.t3window.Scene;
  * entered.
  */
 public class SGame extends Scene{
-	GameBack game_bcak;
+	GameBack game_back;
 	Game game;
 	GameUi game_ui;
 	public SGame(String name){
 		super(name);
-		game_bcak = new GameBack();
+		game_back = new GameBack();
 		game = new Game();
 		game_ui = new GameUi();
-		this.addChild(game_bcak);
+		this.addChild(game_back);
 		this.addChild(game);
 		this.addChild(game_ui);
         ComboAction ca = t3.cactMgr.create(true);

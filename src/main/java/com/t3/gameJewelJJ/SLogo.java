@@ -157,8 +157,8 @@ public class SLogo extends Scene{
 				tt.help = new SHelp("help");t3.sceneMgr.addScene(tt.help, true);
 				tt.more = new SMore("more");t3.sceneMgr.addScene(tt.more, true);
 				tt.charts = new STheCharts("thecharts");t3.sceneMgr.addScene(tt.charts, true);
-				tt.newNewAchievement = new NewAchievement();
-				t3.sceneMgr.addChild(tt.newNewAchievement);
+				tt.newAchievement = new NewAchievement();
+				t3.sceneMgr.addChild(tt.newAchievement);
 
 				// Other scenes handle Back only once tt.exit is non-null, so Back is ignored until
 				// this line runs.

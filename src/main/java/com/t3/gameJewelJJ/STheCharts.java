@@ -16,10 +16,10 @@ import com.t3.t3window.Scene;
 public class STheCharts extends Scene {
 
 	//排行榜背景
-	RankingBcak rankBack = new RankingBcak();
+	RankingBack rankBack = new RankingBack();
 
 	//返回按钮
-	Button meun = new Button(700, 450, t3.imgMgr.getImage("storebackmenu1"),
+	Button menu = new Button(700, 450, t3.imgMgr.getImage("storebackmenu1"),
 			t3.imgMgr.getImage("storebackmenu2")) {
 		public void down(int handle) {
 			//淡出排行榜
@@ -45,22 +45,22 @@ public class STheCharts extends Scene {
 				new Colour(0x00ffffff), 400, 0));
 		show.addAction(Color.To(new Colour(0x00ffffff), new Colour(0xffffffff),
 				300, 400));
-		meun.set_show_action(show.getID());
+		menu.set_show_action(show.getID());
 
 		//创建隐藏动画
 		ComboAction hide = t3.cactMgr.create(true);
 		hide.addAction(Color.To(new Colour(0xffffffff), new Colour(
 				0x00ffffff), 200, 0));
-		meun.set_hide_action(hide.getID());
+		menu.set_hide_action(hide.getID());
 
 		//设置托拽设为空
-		meun.setMoveAction(-1);
-		meun.setDownAction(-1);
-		meun.setUpAction(-1);
+		menu.setMoveAction(-1);
+		menu.setDownAction(-1);
+		menu.setUpAction(-1);
 
 		//子集排行榜和关闭按钮
 		addChild(rankBack);
-		addChild(meun);
+		addChild(menu);
 
 		//子集简介
 		addChild(introduce);
@@ -75,7 +75,7 @@ public class STheCharts extends Scene {
 	public void enter() {
 		//显示排行榜
 		rankBack.show(true);
-		meun.show(true);
+		menu.show(true);
 
 	}
 
@@ -150,7 +150,7 @@ public class STheCharts extends Scene {
 		// key is left unhandled.
 		if (tt.exit != null && keyCode == KeyEvent.KEYCODE_BACK) {
 			//当前按钮隐藏
-			meun.hide(true);
+			menu.hide(true);
 
 			//淡出排行榜
 			rankBack.hide(true);

@@ -92,10 +92,10 @@ public class StatisticsInfo{
 				Achievement.ab[n].setState(achievement[n]);
 
 				//图片显示
-				tt.newNewAchievement.achievement = Achievement.ab[n].im[achievement[n]];
+				tt.newAchievement.achievement = Achievement.ab[n].im[achievement[n]];
 
 				//简介显示
-				tt.newNewAchievement.show(true);
+				tt.newAchievement.show(true);
 
 				//新成就
 				tt.menu.menu_ui.New = true;

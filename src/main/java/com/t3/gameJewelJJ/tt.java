@@ -15,7 +15,7 @@ public class tt {
 	public static SHelp help;
 	public static SMore more;
 	public static STheCharts charts;
-	public static NewAchievement newNewAchievement;
+	public static NewAchievement newAchievement;
 	public static ExitHint exit;
 	public static SLogo logo;
 	public static BuyPrompt bp;

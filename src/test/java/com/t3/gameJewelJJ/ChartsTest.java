@@ -49,10 +49,10 @@ public class ChartsTest extends GameTest {
 		assertEquals(0, tt.statisticsInfo.achievement[0]);
 		tt.storeInfo.addCount();
 		assertEquals(1, tt.statisticsInfo.achievement[0]);
-		assertTrue(tt.newNewAchievement.isShow());
+		assertTrue(tt.newAchievement.isShow());
 		assertTrue(tt.menu.menu_ui.New);
 		frames(4000);
-		assertFalse(tt.newNewAchievement.isShow());
+		assertFalse(tt.newAchievement.isShow());
 		// one report can pass several tiers
 		tt.statisticsInfo.upDateStatistics(3, 55);
 		assertEquals(2, tt.statisticsInfo.achievement[3]);

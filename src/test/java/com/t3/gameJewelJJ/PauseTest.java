@@ -34,7 +34,7 @@ public class PauseTest extends GameTest {
 	public void newGameRestartsTheBoard() {
 		play();
 		tap(tt.game.game_ui.pause);
-		tap(tt.game.game_ui.game_pause.newGmae);
+		tap(tt.game.game_ui.game_pause.newGame);
 		frames(1500);
 		assertTrue(tt.array.state <= Array.GAME_STATE_COUNTZERO);
 		assertFalse(tt.array.pause);

@@ -11,10 +11,10 @@ import com.t3.t3window.Window;
 /**
  * Menu backdrop: draws menu_back at the top-left of an 800x480 window.
  */
-public class MenuBcak extends Window {
+public class MenuBack extends Window {
 	Image back;
 
-	public MenuBcak() {
+	public MenuBack() {
 		setSize(800, 480);
 		// Constructing this also sets the global clear colour to opaque black.
 		MainGame.setBackgroundColour(0xff000000);

@@ -16,7 +16,7 @@ import com.t3.t3window.Window;
  * Panel with two tab buttons: state 0 shows the charts and state 1 shows the achievements. The
  * state field always names the visible tab.
  */
-public class RankingBcak extends Window {
+public class RankingBack extends Window {
 	Image back;
 	StateButton rank;
 	StateButton achievement;
@@ -26,7 +26,7 @@ public class RankingBcak extends Window {
 	
 	int state;
 	
-	public RankingBcak(){
+	public RankingBack(){
 		back = t3.imgMgr.getImage("rankback");
 
 		rank = new StateButton(696,90,new Image[]{t3.imgMgr.getImage("rankb1"),t3.imgMgr.getImage("rankb2")}){
@@ -35,8 +35,8 @@ public class RankingBcak extends Window {
 			public void state_change(int state) {
 				// Pressing the active tab changes nothing. setState(1) keeps the pressed button in
 				// its selected look in both cases.
-				if(RankingBcak.this.state!=0)
-					RankingBcak.this.showInfo(0);
+				if(RankingBack.this.state!=0)
+					RankingBack.this.showInfo(0);
 				setState(1);
 			}
 			
@@ -47,8 +47,8 @@ public class RankingBcak extends Window {
 
 			@Override
 			public void state_change(int state) {
-				if(RankingBcak.this.state!=1)
-					RankingBcak.this.showInfo(1);
+				if(RankingBack.this.state!=1)
+					RankingBack.this.showInfo(1);
 				setState(1);
 			}
 			

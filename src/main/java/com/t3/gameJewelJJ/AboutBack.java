@@ -8,11 +8,11 @@ import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
 import com.t3.t3window.Window;
 
-public class AboutBcak extends Window{
+public class AboutBack extends Window{
 	
 	Image back;
 
-	public AboutBcak() {
+	public AboutBack() {
 		super();
 		setSize(800, 480);
 		MainGame.setBackgroundColour(0xff000000);
