@@ -28,9 +28,9 @@ public class Array implements IGame {
 	public static final int GAME_STATE_PREPARE = 0;
 	public static final int GAME_STATE_COUNTZERO = 1;
 	public static final int GAME_STATE_GAME = 2;
-	public static final int GAME_STATE_HITE = 3;
+	public static final int GAME_STATE_HINT = 3;
 	public static final int GAME_STATE_REF = 4;
-	public static final int GAME_STATE_ECPTOMA = 5;
+	public static final int GAME_STATE_OVERFALL = 5;
 	public static final int GAME_STATE_OVER = 6;
 	public static final int GAME_STATE_TOPLAY = 7;
 	// 模式
@@ -116,7 +116,7 @@ public class Array implements IGame {
 	// 构造
 	public Array() {
 		// Images jewel1 to jewel5 become color indices 0 to 4, which is what Jewel.color and
-		// createHite index into.
+		// createHint index into.
 		for (int i = 1; i <= jewelColorCount; i++) {
 			im[i - 1] = t3.imgMgr.getImage("jewel" + i);
 		}
@@ -173,7 +173,7 @@ public class Array implements IGame {
 		energy = tt.storeInfo.getInfo(7);
 		initJewel();
 		fallAll();
-		state = 0;
+		state = GAME_STATE_PREPARE;
 		t3.timerMgr.timer_start(state_Timer, 1000);
 		tt.watch.setTimer(state_Timer);
 		still = false;
@@ -242,14 +242,14 @@ public class Array implements IGame {
 			t3.timerMgr.timer_pause(hint_Timer);
 			t3.timerMgr.timer_pause(fall_Timer);
 			break;
-		case GAME_STATE_HITE:
+		case GAME_STATE_HINT:
 			tt.shuffle.hide(false);
 			t3.timerMgr.timer_cancel(gather_Timer);
 			break;
 		case GAME_STATE_REF:
 			t3.timerMgr.timer_pause(gather_Timer);
 			break;
-		case GAME_STATE_ECPTOMA:
+		case GAME_STATE_OVERFALL:
 			t3.timerMgr.timer_pause(state_Timer);
 			break;
 		case GAME_STATE_OVER:
@@ -279,14 +279,14 @@ public class Array implements IGame {
 			t3.timerMgr.timer_resume(hint_Timer);
 			t3.timerMgr.timer_resume(fall_Timer);
 			break;
-		case GAME_STATE_HITE:
+		case GAME_STATE_HINT:
 			tt.shuffle.show(true);
 			t3.timerMgr.timer_start(gather_Timer, gatherTime);
 			break;
 		case GAME_STATE_REF:
 			t3.timerMgr.timer_resume(gather_Timer);
 			break;
-		case GAME_STATE_ECPTOMA:
+		case GAME_STATE_OVERFALL:
 			t3.timerMgr.timer_resume(state_Timer);
 			break;
 		case GAME_STATE_OVER:
@@ -366,11 +366,11 @@ public class Array implements IGame {
 					tt.statisticsInfo.upDateStatistics(16, error_count);
 					double_error_count++;
 					// From the third miss in a row, each miss costs (n - 2) seconds: 1 s for the
-					// third, 2 s for the fourth. If that penalty uses up the rest of the 60000 ms,
+					// third, 2 s for the fourth. If that penalty uses up the rest of game_time,
 					// suicide is recorded once per game.
 					if (double_error_count > 2) {
 						tt.watch.addTime(-(double_error_count - 2) * 1000);
-						if (60000 - t3.timerMgr.timer_getRunTime(state_Timer) <= (double_error_count - 2) * 1000) {
+						if (game_time - t3.timerMgr.timer_getRunTime(state_Timer) <= (double_error_count - 2) * 1000) {
 							if (!suicide) {
 								suicide = true;
 								tt.storeInfo.addSuicide();
@@ -448,7 +448,7 @@ public class Array implements IGame {
 						sfx.add("tishi", 0);
 
 						tt.shuffle.show(true);
-						state = GAME_STATE_HITE;
+						state = GAME_STATE_HINT;
 						t3.timerMgr.timer_pause(state_Timer);
 						t3.timerMgr.timer_start(gather_Timer, gatherTime);
 						no_eliminate++;
@@ -458,7 +458,7 @@ public class Array implements IGame {
 			}
 			// 可消除提示
 			if (t3.timerMgr.timer_isOvertime(hint_Timer)) {
-				createHite();
+				createHint();
 				t3.timerMgr.timer_start(hint_Timer, 1000);
 			}
 			if (t3.timerMgr.timer_isOvertime(state_Timer)) {
@@ -468,14 +468,14 @@ public class Array implements IGame {
 				sfx.add("endtime", 0);
 				// The end-of-game drop starts from column line - 1 and moves toward column 0.
 				fallLine = line;
-				state = GAME_STATE_ECPTOMA;
+				state = GAME_STATE_OVERFALL;
 				t3.timerMgr.timer_start(state_Timer, 1000);
 			}
 			break;
-		// Shuffle sequence: after gatherTime all jewels move to the centre (HITE). On the next
+		// Shuffle sequence: after gatherTime all jewels move to the centre (HINT). On the next
 		// expiry they spread back and get new colors (REF). On the last expiry play resumes. still
 		// is cleared so the new board is checked for a match again.
-		case GAME_STATE_HITE:
+		case GAME_STATE_HINT:
 			if (t3.timerMgr.timer_isOvertime(gather_Timer)) {
 				gather();
 				gather = false;
@@ -498,7 +498,7 @@ public class Array implements IGame {
 				}
 			}
 			break;
-		case GAME_STATE_ECPTOMA:
+		case GAME_STATE_OVERFALL:
 			int time = 50 * 1000 / fallSpeed;
 			if (t3.timerMgr.timer_isOvertime(state_Timer)) {
 				// One column drops per timer expiry. After column 0, either restart (toPlay) or
@@ -562,7 +562,7 @@ public class Array implements IGame {
 	 */
 	public void toPlay() {
 		fallLine = line;
-		state = GAME_STATE_ECPTOMA;
+		state = GAME_STATE_OVERFALL;
 		t3.timerMgr.timer_start(state_Timer, 1000);
 		toPlay = true;
 		pause = false;
@@ -920,7 +920,7 @@ public class Array implements IGame {
 
 	/**
 	 * Resets the scan before each start cell and stops at the first group of 3 or more, which
-	 * stays in hint for createHite.
+	 * stays in hint for createHint.
 	 */
 	public boolean isEliminate() {
 		for (int i = 0; i < jewel.length; i++) {
@@ -935,7 +935,7 @@ public class Array implements IGame {
 		return false;
 	}
 
-	public void createHite() {
+	public void createHint() {
 		float width = im[0].width() / 2.0f;
 		float height = im[0].height() / 2.0f;
 		for (int i = 0; i < hint.size(); i++) {

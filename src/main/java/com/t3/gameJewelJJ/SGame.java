@@ -69,11 +69,11 @@ public class SGame extends Scene{
 	public void pause() {
 		if(!enter){
 			pause = true;
-		}else if(tt.array.state!=6){
+		}else if(tt.array.state!=Array.GAME_STATE_OVER){
 			tt.array.pause();
 			game_ui.showPause();
 			tt.pauseMusic();
-		}else if(tt.array.state==6){
+		}else if(tt.array.state==Array.GAME_STATE_OVER){
 			tt.pauseMusic();
 		}
 		log.e("game pause");
@@ -82,8 +82,8 @@ public class SGame extends Scene{
 	@Override
 	public void resume() {
 		pause = false;
-		// Music is restarted here only for state 6. Otherwise it stays paused.
-		if(tt.array.state==6)tt.resumeMusic();
+		// Music is restarted here only once the game is over. Otherwise it stays paused.
+		if(tt.array.state==Array.GAME_STATE_OVER)tt.resumeMusic();
 		log.e("game resume");
 	}
 	@Override
@@ -124,12 +124,12 @@ public class SGame extends Scene{
 		// Back is ignored until tt.exit exists, which is set in the last loading step in SLogo.
 		if(tt.exit!=null){
 	        if (keyCode == KeyEvent.KEYCODE_BACK) {
-	        	if(!(tt.pause||tt.array.state==6)){
+	        	if(!(tt.pause||tt.array.state==Array.GAME_STATE_OVER)){
 		        	// Back does nothing while game.gWin.isPlayAction() returns true.
 		        	if(!game.gWin.isPlayAction())
 		        	pause();
 	        	}else{
-	        		// While paused or in state 6, Back closes the overlays, resumes music and
+	        		// While paused or once the game is over, Back closes the overlays, resumes music and
 	        		// hides the game with info 0. The key is consumed either way.
 	        		game_ui.shield = false;
 	        		game_ui.game_pause.hide(true);

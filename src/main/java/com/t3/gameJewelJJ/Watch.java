@@ -114,7 +114,7 @@ public class Watch extends Window {
          watchRay.hide(true);
          light = false;
       }
-      if(tt.array.state==2&&!tt.array.pause) {
+      if(tt.array.state==Array.GAME_STATE_GAME&&!tt.array.pause) {
          if(scale<sfx_scale) {
             int timerState = t3.timerMgr.timer_getState(sfxTimer);
             if(timerState==TimerMgr.STATE_OVERTIME) {

@@ -99,7 +99,7 @@ public class RoundTest extends GameTest {
 		noMove();
 		tt.array.still = false;
 		frames(100);
-		assertEquals(Array.GAME_STATE_HITE, tt.array.state);
+		assertEquals(Array.GAME_STATE_HINT, tt.array.state);
 		assertTrue(tt.shuffle.isShow());
 		frames(3500);
 		assertEquals(Array.GAME_STATE_GAME, tt.array.state);
