@@ -22,8 +22,7 @@ public class JJUtil {
 			public void run() {
 				if (SysUtil.get().IsNetworing()) {
 					HttpUtil http = new HttpUtil();
-					String getString = new String(
-							http.Http_Request_get(getJJUpdateUrl_All(), "GBK"));
+					String getString = http.Http_Request_get(getJJUpdateUrl_All(), "GBK");
 					log.e("http context : " + getString);
 					parserJJDate_xml_pull(getString);
 				}
@@ -36,9 +35,7 @@ public class JJUtil {
 	}
 
 	public String getJJUpdateUrl() {
-		String getStr = System.getProperty("update.url", "https://update.example/mobile/android/update.php");
-
-		return getStr;
+		return System.getProperty("update.url", "https://update.example/mobile/android/update.php");
 	}
 
 	public String getJJUpdateUrl_param() {

@@ -1263,7 +1263,7 @@ public class Array implements IGame {
 		if (y - beginy < 0 || y - beginy >= spacingy * row) {
 			return -1;
 		} else {
-			return (int) ((y - beginy)) / spacingy;
+			return (int) (y - beginy) / spacingy;
 		}
 	}
 

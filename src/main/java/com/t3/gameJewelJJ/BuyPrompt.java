@@ -59,7 +59,7 @@ public class BuyPrompt extends Window {
 
 		for (int i = 0; i < 8; i++) {
 			for (int j = 0; j < 13; j++) {
-				g.drawImage(hei, j * 64 + 0, i * 64 + 0, 0, 0, 1, 1, 0,
+				g.drawImage(hei, j * 64, i * 64, 0, 0, 1, 1, 0,
 						0x88ffffff);
 			}
 		}

@@ -56,7 +56,7 @@ public class E_DoubleHit extends Effects {
 		float ww = width * length;
 		g.drawNumber(number, x, y, -(w/2-ww)/ww, 0.5f, ad.d_scale.d_x, ad.d_scale.d_y, 0,
 				count, 0, -1);
-		g.drawImage(multiply, x, y,w/2-multiply.width()+multiply.width(), multiply.height() / 2.0f, ad.d_scale.d_x, ad.d_scale.d_y,
+		g.drawImage(multiply, x, y,w/2, multiply.height() / 2.0f, ad.d_scale.d_x, ad.d_scale.d_y,
 				0, -1);
 	}
 

@@ -68,14 +68,14 @@ public class StoreUi  extends Window implements IStateButton {
             // tt.store.info records which button closed the store: 1 for play, 0 for menu. It is
             // the parent window that is hidden, not this one.
             tt.store.info = 1;
-            ((Window) father()).hide(true);
+            father().hide(true);
          }
       };
       this.menu = new Button(width()-210-20-20, height()-25, t3.imgMgr.getImage("storebackmenu1"), t3.imgMgr.getImage("storebackmenu2")) {
          @Override
          public void down(final int handle) {
             tt.store.info = 0;
-            ((Window) father()).hide(true);
+            father().hide(true);
          }
       };
       this.ad = new Button(100, height()-25, t3.imgMgr.getImage("getgold_n"), t3.imgMgr.getImage("getgold_d")) {
@@ -167,7 +167,7 @@ public class StoreUi  extends Window implements IStateButton {
    }
    /*
     * (non-Javadoc)
-    *  @see com.t3.t3window.ICallback#this_event(int)
+    *  @see com.t3.t3window.Window#this_event(int)
     */
    public void this_event(final int id) {
       
@@ -205,7 +205,7 @@ public class StoreUi  extends Window implements IStateButton {
    }
    /*
     * (non-Javadoc)
-    *  @see com.t3.t3window.ICallback#child_event(int, int)
+    *  @see com.t3.t3window.Window#child_event(int, int)
     */
    public void child_event(final int id, final int child) {
       switch(id) {
@@ -218,13 +218,13 @@ public class StoreUi  extends Window implements IStateButton {
    }
    /*
     * (non-Javadoc)
-    *  @see com.t3.t3window.ICallback#father_event(int)
+    *  @see com.t3.t3window.Window#father_event(int)
     */
    public void father_event(final int id) {
    }
    /*
     * (non-Javadoc)
-    *  @see com.t3.t3window.IButtonInterface#action_end(int)
+    *  @see com.t3.t3window.Window#action_end(int)
     */
    public void action_end(int _aid) {
    }

@@ -134,7 +134,7 @@ public class theCharts extends Window {
    public void load() {
       Calendar c = Calendar.getInstance();
       for(int i=0; i<count; i++) {
-         info[i].name = new String(ss.getString("name"+i, ""));
+         info[i].name = ss.getString("name"+i, "");
          info[i].score = ss.getInt("score"+i, 0);
          // A missing date defaults to today. Calendar.MONTH is 0-based, hence the +1.
          info[i].year = ss.getInt("year"+i, c.get(Calendar.YEAR));
@@ -201,7 +201,7 @@ public class theCharts extends Window {
          log.e("Name : "+name);
          Calendar c = Calendar.getInstance(); 
          theChartsInfo temp = new theChartsInfo();
-         temp.name = new String(name);
+         temp.name = name;
          temp.score = score;
          temp.year = c.get(Calendar.YEAR);
          temp.month = c.get(Calendar.MONTH)+1;

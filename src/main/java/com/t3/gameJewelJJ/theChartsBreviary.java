@@ -33,7 +33,6 @@ public class theChartsBreviary extends Window {
          // Large scores are shown in units of ten thousand followed by the wan image, with the
          // pair centred on x = 205. For example, 123456 is drawn as 12.
          if(score>99999) {
-            // scores of 100000 and more are drawn in units of ten thousand
             float beginWidth = 205+(numberLength*length+myriadIm.width())/2f;
             g.drawNumber(count, beginWidth-myriadIm.width(), height()/2f, 1f, 0.5f, 
                   1f, 1f, 0f, score/10000, 0f, -1);
